@@ -1,0 +1,38 @@
+package com.prilalin.icici.Controller;
+
+import com.prilalin.icici.Bean.IciciRequest;
+import com.prilalin.icici.Service.EncryptionService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RestController;
+
+@CrossOrigin(value = {"*"})
+@RestController
+public class EncryptionController {
+
+	@Autowired
+	private EncryptionService encryptionService;
+
+	@PostMapping("/encryptData")
+	public ResponseEntity<?> encryptData(@RequestBody IciciRequest icicireq){
+		String enckey=encryptionService.rsaEncrypt(icicireq);
+		if(enckey==null)
+			return ResponseEntity.ok("unable to encrypt the key");
+		
+		return ResponseEntity.ok("{\"encKey\":\""+enckey+"\"}");
+	}
+
+	@PostMapping("/decryptData")
+	public ResponseEntity<?> decryptData(@RequestBody IciciRequest icicireq){
+		String enckey=encryptionService.rsaDecrypt(icicireq);
+		if(enckey==null)
+			return ResponseEntity.ok("unable to decrypt the data");
+
+		return ResponseEntity.ok("{\"decKey\":\""+enckey+"\"}");
+	}
+
+}
