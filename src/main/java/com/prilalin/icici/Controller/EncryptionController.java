@@ -3,6 +3,7 @@ package com.prilalin.icici.Controller;
 import com.prilalin.icici.Bean.IciciRequest;
 import com.prilalin.icici.Service.EncryptionService;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.CrossOrigin;
@@ -32,7 +33,7 @@ public class EncryptionController {
 		if(enckey==null)
 			return ResponseEntity.ok("unable to decrypt the data");
 
-		return ResponseEntity.ok("{\"decKey\":\""+enckey+"\"}");
+		return ResponseEntity.ok("{\"decKey\":\""+new String(JsonStringEncoder.getInstance().quoteAsString(enckey))+"\"}");
 	}
 
 }
