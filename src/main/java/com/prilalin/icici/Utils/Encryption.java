@@ -45,7 +45,7 @@ public class Encryption {
         try {
             final Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING");
             final PublicKey key = loadPublicKey(publicKey);
-            cipher.init(1, key);
+            cipher.init(Cipher.ENCRYPT_MODE, key);
             cipherText = cipher.doFinal(plainText.getBytes("UTF-8"));
         }
         catch (Exception e) {
@@ -59,7 +59,7 @@ public class Encryption {
         byte[] dectyptedText = null;
         try {
             final Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING");
-            cipher.init(2, key);
+            cipher.init(Cipher.DECRYPT_MODE, key);
             dectyptedText = cipher.doFinal(cipherText);
         }
         catch (Exception ex) {
