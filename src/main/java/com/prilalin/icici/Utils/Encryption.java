@@ -51,8 +51,7 @@ public class Encryption {
         catch (Exception e) {
             throw new Exception("encryptInstaPaymnentData method : Error - " + e);
         }
-        final String encodeString = new String(Base64.getEncoder().encode(cipherText));
-        return encodeString;
+        return new String(Base64.getEncoder().encode(cipherText));
     }
 
     public static String decrypt(final byte[] cipherText, final PrivateKey key) throws Exception {
