@@ -55,16 +55,16 @@ public class Encryption {
     }
 
     public static String decrypt(final byte[] cipherText, final PrivateKey key) throws Exception {
-        byte[] dectyptedText = null;
+        byte[] decryptedText = null;
         try {
             final Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            dectyptedText = cipher.doFinal(cipherText);
+            decryptedText = cipher.doFinal(cipherText);
         }
         catch (Exception ex) {
             throw new Exception("decrypt method : Error - " + ex);
         }
-        return new String(dectyptedText, "UTF-8");
+        return new String(decryptedText, "UTF-8");
     }
     
     public static void main(final String[] args) throws Exception {
