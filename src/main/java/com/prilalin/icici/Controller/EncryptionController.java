@@ -29,11 +29,11 @@ public class EncryptionController {
 
 	@PostMapping("/decryptData")
 	public ResponseEntity<?> decryptData(@RequestBody IciciRequest icicireq){
-		String enckey=encryptionService.rsaDecrypt(icicireq);
-		if(enckey==null)
+		String deckey=encryptionService.rsaDecrypt(icicireq);
+		if(deckey==null)
 			return ResponseEntity.ok("unable to decrypt the data");
 
-		return ResponseEntity.ok("{\"decKey\":\""+new String(JsonStringEncoder.getInstance().quoteAsString(enckey))+"\"}");
+		return ResponseEntity.ok("{\"decKey\":\""+new String(JsonStringEncoder.getInstance().quoteAsString(deckey))+"\"}");
 	}
 
 }
